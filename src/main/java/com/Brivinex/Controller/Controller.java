@@ -70,7 +70,7 @@ public class Controller {
         draw(v.playerHand, v.pimages);
         draw(v.dealerHand, v.dimages);
         //the hole card lies face down and only the first card counts
-        v.dimages[2].setImageResource(suit(v.dealerHand.cards.get(1))[0]);
+        v.dimages[2].setImageResource(v.clubs[0]);
         GameHand shown = new GameHand();
         shown.add(v.dealerHand.cards.get(0));
         v.dealerCard.setText("" + shown.value());
@@ -89,8 +89,7 @@ public class Controller {
     }
 
     public void doStand() {
-        int hole = v.dealerHand.cards.get(1);
-        v.dimages[2].setImageResource(suit(hole)[hole % 13 + 1]);
+        v.dimages[2].setImageResource(image(v.dealerHand.cards.get(1)));
         while (v.dealerHand.value() < 17) {
             draw(v.dealerHand, v.dimages);
         }
@@ -127,13 +126,14 @@ public class Controller {
         int card = v.deck.deal();
         hand.add(card);
         if (hand.cards.size() <= 5) {
-            images[hand.cards.size()].setImageResource(suit(card)[card % 13 + 1]);
+            images[hand.cards.size()].setImageResource(image(card));
         }
         v.playerCard.setText("" + v.playerHand.value());
     }
 
-    int[] suit(int card) {
-        return new int[][] {v.clubs, v.diamonds, v.hearts, v.spades}[card / 13];
+    //a card face up, from its suit's array by rank
+    int image(int card) {
+        return new int[][] {v.clubs, v.diamonds, v.hearts, v.spades}[card / 13][card % 13 + 1];
     }
 
     void endRound(int won, String result) {
