@@ -9,7 +9,7 @@ import com.Brivinex.View.BlackjackView;
 
 /**
  * The rules of the table. It keeps the chips and the bet, and works through the public fields of
- * the BlackjackView that creates it: the deck, both hands, the buttons, texts and card images.
+ * the BlackjackView that creates it: the deck, both hands and the views.
  */
 public class Controller {
     static final int STEP = 10, MINIMUM = 10;

@@ -32,6 +32,7 @@ public SoundManager mSoundManager;
 public Controller controlViewObject;
 public Deck deck;
 public GameHand dealerHand, playerHand;
+public Timer timer, timer2;
 
 //initialize all buttons
 public ImageButton Hit1; //initiates a hit from the player when clicked
@@ -93,10 +94,10 @@ public void onCreate(Bundle savedInstanceState) {
     MyAnimationRoutine mar = new MyAnimationRoutine();
     MyAnimationRoutine2 mar2 = new MyAnimationRoutine2();
     // Each Timer runs its task once on its own non-daemon thread. The first starts the animation
-    // after 1000 ms and the second stops it after 100000 ms (100 seconds).
-    Timer timer = new Timer(false);
+    // after 1000 ms and the second stops it after 100000 ms (100 seconds). onDestroy cancels both.
+    timer = new Timer(false);
     timer.schedule(mar,1000);
-    Timer timer2 = new Timer(false);
+    timer2 = new Timer(false);
     timer2.schedule(mar2, 100000);
     
     //Hit for player
@@ -222,33 +223,43 @@ public void onClick(View v) { //method called when any event occurs
     }
 }//end of onClick(View v)
 
+@Override
+protected void onDestroy() {
+    super.onDestroy();
+    timer.cancel();
+    timer2.cancel();
+}
 
 /**
- * Runs once on the first Timer's thread. It looks up widget0 again and starts the frame animation
- * set as its background in onCreate.
+ * Runs once on the first Timer's thread. On the UI thread it looks up widget0 again and starts the
+ * frame animation set as its background in onCreate.
  */
 class MyAnimationRoutine extends TimerTask {
      
 
      public void run() {
 
+       runOnUiThread(new Runnable() { public void run() {
        ImageView img = (ImageView) findViewById(R.id.widget0);
        AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
        frameAnimation.start();
+       }});
 
         }
     }
 
 /**
- * Runs once on the second Timer's thread and stops the same animation.
+ * Runs once on the second Timer's thread and stops the same animation on the UI thread.
  */
 class MyAnimationRoutine2 extends TimerTask {
 
      public void run() {
 
+       runOnUiThread(new Runnable() { public void run() {
        ImageView img = (ImageView) findViewById(R.id.widget0);
        AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
        frameAnimation.stop();
+       }});
 
         }
   

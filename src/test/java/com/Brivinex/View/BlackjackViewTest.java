@@ -1,10 +1,13 @@
 package com.Brivinex.View;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -70,8 +73,13 @@ public class BlackjackViewTest {
     }
 
     @Test
-    public void playOpensTheTableWithOnlyDealAndBets() {
+    public void playOpensTheTableWithOnlyDealAndBets() throws InterruptedException {
         open();
+        AnimationDrawable lights = (AnimationDrawable) table.findViewById(R.id.widget0).getBackground();
+        Thread.sleep(1500);
+        assertFalse(lights.isRunning());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(lights.isRunning());
         assertEquals(View.VISIBLE, table.Deal1.getVisibility());
         assertEquals(View.INVISIBLE, table.Hit1.getVisibility());
         assertEquals(View.INVISIBLE, table.Stand1.getVisibility());
