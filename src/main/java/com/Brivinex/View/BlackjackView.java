@@ -91,8 +91,8 @@ public void onCreate(Bundle savedInstanceState) {
     // The timer tasks read this background back with getBackground() and cast it to
     // AnimationDrawable, so this resource must be a frame animation or those casts fail.
     image.setBackgroundResource(R.anim.simple_animation);
-    MyAnimationRoutine mar = new MyAnimationRoutine();
-    MyAnimationRoutine2 mar2 = new MyAnimationRoutine2();
+    StartAnimationRoutine mar = new StartAnimationRoutine();
+    StopAnimationRoutine mar2 = new StopAnimationRoutine();
     // Each Timer runs its task once on its own non-daemon thread. The first starts the animation
     // after 1000 ms and the second stops it after 100000 ms (100 seconds). onDestroy cancels both.
     timer = new Timer(false);
@@ -234,7 +234,7 @@ protected void onDestroy() {
  * Runs once on the first Timer's thread. On the UI thread it looks up widget0 again and starts the
  * frame animation set as its background in onCreate.
  */
-class MyAnimationRoutine extends TimerTask {
+class StartAnimationRoutine extends TimerTask {
      
 
      public void run() {
@@ -251,7 +251,7 @@ class MyAnimationRoutine extends TimerTask {
 /**
  * Runs once on the second Timer's thread and stops the same animation on the UI thread.
  */
-class MyAnimationRoutine2 extends TimerTask {
+class StopAnimationRoutine extends TimerTask {
 
      public void run() {
 
