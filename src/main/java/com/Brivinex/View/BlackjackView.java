@@ -91,14 +91,12 @@ public void onCreate(Bundle savedInstanceState) {
     // The timer tasks read this background back with getBackground() and cast it to
     // AnimationDrawable, so this resource must be a frame animation or those casts fail.
     image.setBackgroundResource(R.anim.simple_animation);
-    StartAnimationRoutine mar = new StartAnimationRoutine();
-    StopAnimationRoutine mar2 = new StopAnimationRoutine();
     // Each Timer runs its task once on its own non-daemon thread. The first starts the animation
     // after 1000 ms and the second stops it after 100000 ms (100 seconds). onDestroy cancels both.
     timer = new Timer(false);
-    timer.schedule(mar,1000);
+    timer.schedule(new StartAnimationRoutine(),1000);
     timer2 = new Timer(false);
-    timer2.schedule(mar2, 100000);
+    timer2.schedule(new StopAnimationRoutine(), 100000);
     
     //Hit for player
     Hit1 = (ImageButton) findViewById(R.id.Hit1);
